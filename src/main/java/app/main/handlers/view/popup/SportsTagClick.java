@@ -1,0 +1,27 @@
+package app.main.handlers.view.popup;
+
+import android.view.View;
+
+import com.miveza.mh.view.smartpopupwindow.ReleasePopupWindow;
+
+public final class SportsTagClick implements View.OnClickListener {
+    public final ReleasePopupWindow popup;
+
+    @Override
+    public final void onClick(View view) {
+        ReleasePopupWindow popup = this.popup;
+        // The label and code 6 go to the callback together. The popup is dismissed whether or not
+        // a callback is set.
+        if (!popup.isOnClick()) {
+            ReleasePopupWindow.OnChildClickCallback onChildClickCallback = popup.onChildClickCallback;
+            if (onChildClickCallback != null) {
+                onChildClickCallback.onItemChildClick(view, "体育", 6);
+            }
+            popup.dismiss();
+        }
+    }
+
+    public SportsTagClick(ReleasePopupWindow popup) {
+        this.popup = popup;
+    }
+}

@@ -1,0 +1,27 @@
+package app.main.handlers.view.popup;
+
+import android.view.View;
+
+import com.miveza.mh.view.smartpopupwindow.ReleasePopupWindow;
+
+public final class TvDramaTagClick implements View.OnClickListener {
+    public final ReleasePopupWindow popup;
+
+    @Override
+    public final void onClick(View view) {
+        ReleasePopupWindow popup = this.popup;
+        // The label and code 2 go to the callback together. The popup is dismissed whether or not
+        // a callback is set.
+        if (!popup.isOnClick()) {
+            ReleasePopupWindow.OnChildClickCallback onChildClickCallback = popup.onChildClickCallback;
+            if (onChildClickCallback != null) {
+                onChildClickCallback.onItemChildClick(view, "电视剧", 2);
+            }
+            popup.dismiss();
+        }
+    }
+
+    public TvDramaTagClick(ReleasePopupWindow popup) {
+        this.popup = popup;
+    }
+}
