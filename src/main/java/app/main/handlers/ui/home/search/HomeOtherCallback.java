@@ -3,9 +3,9 @@ package app.main.handlers.ui.home.search;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.HomeOtherBean;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
-import app.base.library.common.http.callback.ApiCallback;
+import app.core.lib.base.http.callback.ApiCallback;
 
-public class HomeOtherCallback extends ApiCallback {
+public class HomeOtherCallback extends ApiCallback<BaseRes<HomeOtherBean>> {
     public final SearchOtherActivity activity;
 
     public HomeOtherCallback(SearchOtherActivity activity, String name) {

@@ -2,7 +2,7 @@ package app.main.handlers.ui.home.search;
 
 import android.view.View;
 
-import app.base.library.common.listener.OnItemClickListener;
+import base.lib.recycler.adapter.listener.OnItemClickListener;
 
 import com.androidx.lv.base.bean.GirlListBean;
 import com.miveza.mh.ui.home.search.SearchPicFragment;

@@ -4,10 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.mine.activity.MineCollectActivity;
 
 /**
- * Forwards tab events to MineCollectActivity.updateTab, with b passing false and c passing true. a
- * is ignored.
+ * Forwards tab events to MineCollectActivity.updateTab, with onTabUnselected passing false and
+ * onTabSelected passing true. onTabReselected is ignored.
  */
-public class MineCollectTabListener implements TabLayout.d_2 {
+public class MineCollectTabListener implements TabLayout.OnTabSelectedListener {
     public final MineCollectActivity activity;
 
     public MineCollectTabListener(MineCollectActivity activity) {
@@ -15,16 +15,16 @@ public class MineCollectTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         MineCollectActivity.updateTab(activity, tab, false);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         MineCollectActivity.updateTab(activity, tab, true);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

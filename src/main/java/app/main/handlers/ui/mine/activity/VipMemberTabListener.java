@@ -4,9 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
 /**
- * Both b and c call updateTab with the given tab, and a does nothing.
+ * Both onTabUnselected and onTabSelected call updateTab with the given tab, and onTabReselected
+ * does nothing.
  */
-public class VipMemberTabListener implements TabLayout.d_2 {
+public class VipMemberTabListener implements TabLayout.OnTabSelectedListener {
     public final VipMemberActivity activity;
 
     public VipMemberTabListener(VipMemberActivity activity) {
@@ -14,20 +15,20 @@ public class VipMemberTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         VipMemberActivity activity = this.activity;
         int classInit = VipMemberActivity.CLASS_INIT;
         activity.updateTab(tab);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         VipMemberActivity activity = this.activity;
         int classInit = VipMemberActivity.CLASS_INIT;
         activity.updateTab(tab);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

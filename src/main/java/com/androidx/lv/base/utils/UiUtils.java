@@ -1,0 +1,22 @@
+package com.androidx.lv.base.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class UiUtils {
+    /**
+     * The META_TYPE meta-data of the manifest's application.
+     */
+    public static String getMetaType() {
+        Context context = c.o.a.n_2.f;
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("META_TYPE");
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static int dp2px(int dp) {
+        return Math.round(dp * c.o.a.n_2.f.getResources().getDisplayMetrics().density);
+    }
+}

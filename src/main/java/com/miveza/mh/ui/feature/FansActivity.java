@@ -1,0 +1,6 @@
+package com.miveza.mh.ui.feature;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FansActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.miveza.mh.ui.feature;
+
+import androidx.fragment.app.Fragment;
+
+public class FeatureFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.miveza.mh.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+public class HomeFragment extends Fragment {
+}

@@ -1,0 +1,10 @@
+package com.luck.picture.lib.config;
+
+/**
+ * Stand-in for PictureSelector's mime types: this stand-in picks images only.
+ */
+public class PictureMimeType {
+    public static int ofImage() {
+        return 1;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lzy.okgo.model;
+
+/**
+ * Stand-in for OkGo's download progress: the share of the file received, 0 to 1.
+ */
+public class Progress {
+    public final float fraction;
+
+    public Progress(float fraction) {
+        this.fraction = fraction;
+    }
+}
