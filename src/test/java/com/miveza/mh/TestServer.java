@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +28,7 @@ import app.core.lib.base.http.ApiConfig;
 public class TestServer {
     public static HttpServer server;
     public static File dir;
+    public static ActivityController<MainActivity> main;
 
     /**
      * Starts the stand-in with the data, written with ' for ".
@@ -39,9 +42,16 @@ public class TestServer {
         server = ApiServer.start(URI.create(ApiConfig.Holder.instance.getBaseUrl()).getPort(), dataFile);
     }
 
+    /**
+     * Stops the stand-in and closes the main screen, so that it leaves the event bus; answers
+     * still on the way are dropped with the test's main looper.
+     */
     public static void stop() {
         if (server != null) server.stop(0);
+        if (main != null) main.pause().stop().destroy();
+        OkGo.getInstance().calls.clear();
         server = null;
+        main = null;
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
@@ -60,8 +70,8 @@ public class TestServer {
     public static MainActivity startMain() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        await(() -> com.lzy.okgo.OkGo.getInstance().calls.isEmpty());
-        return activity;
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        await(() -> OkGo.getInstance().calls.isEmpty());
+        return main.get();
     }
 }
