@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's API server, which is not available: plain Java on the JDK's HttpServer,
+ * on this machine's loopback. Each answer is computed from the request and the data file (by
+ * default stubs/api-data.json); links that start with "/" are answered with this server's
+ * address, and /files/ serves the files/ folder beside the data file. Purchases and VIP answer
+ * unpaid. Run alone: mvn -q exec:java -Dexec.mainClass=apistub.ApiServer [-Dexec.args="port data"]
+ */
 package apistub;
 
 import com.google.gson.Gson;
@@ -21,13 +28,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the app's API server, which is not available: plain Java on the JDK's HttpServer,
- * on this machine's loopback. Each answer is computed from the request and the data file (by
- * default stubs/api-data.json); links that start with "/" are answered with this server's
- * address, and /files/ serves the files/ folder beside the data file. Purchases and VIP answer
- * unpaid. Run alone: mvn -q exec:java -Dexec.mainClass=apistub.ApiServer [-Dexec.args="port data"]
- */
 public class ApiServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for OkGo (not served by any registry): one OkHttp client, answers delivered on the
+ * main thread, requests cancelled by tag. Requests are sent and cancelled on the main thread.
+ */
 package com.lzy.okgo;
 
 import android.os.Handler;
@@ -9,10 +13,6 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-/**
- * Stand-in for OkGo (not served by any registry): one OkHttp client, answers delivered on the
- * main thread, requests cancelled by tag. Requests are sent and cancelled on the main thread.
- */
 public class OkGo {
     private static OkGo instance;
     public final OkHttpClient client = new OkHttpClient();

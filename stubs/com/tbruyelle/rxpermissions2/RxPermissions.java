@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxPermissions (not served by any registry): emits true when every permission is
+ * granted, asking the system for those that are not.
+ */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -9,10 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
 
-/**
- * Stand-in for RxPermissions (not served by any registry): emits true when every permission is
- * granted, asking the system for those that are not.
- */
 public class RxPermissions {
     private static int requests;
     private final FragmentActivity activity;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for PictureSelector 2 (not served by any registry): with no picker screen, it takes
+ * the first images of the device's pictures folder, up to maxSelectNum, compressed to JPEG in the
+ * cache folder when asked; with none there it reports a cancel.
+ */
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -16,11 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for PictureSelector 2 (not served by any registry): with no picker screen, it takes
- * the first images of the device's pictures folder, up to maxSelectNum, compressed to JPEG in the
- * cache folder when asked; with none there it reports a cancel.
- */
 public class PictureSelector {
     private final Activity activity;
     private int maxSelectNum = 1;
@@ -60,8 +60,7 @@ public class PictureSelector {
             Arrays.sort(files);
             for (int i = 0; i < files.length && result.size() < maxSelectNum; i++) {
                 LocalMedia media = new LocalMedia();
-                media.path = files[i].getPath();
-                media.compressPath = compress ? compress(files[i]) : media.path;
+                media.compressPath = compress ? compress(files[i]) : files[i].getPath();
                 if (media.compressPath != null) result.add(media);
             }
         }

@@ -1,9 +1,9 @@
-package com.lzy.okgo.callback;
-
-/**
+/*
  * Stand-in for OkGo's callback: convertResponse runs on OkHttp's thread, the rest on the main
  * thread.
  */
+package com.lzy.okgo.callback;
+
 public abstract class AbsCallback<T> {
     public abstract T convertResponse(okhttp3.Response response) throws Exception;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for OkGo's FileCallback: writes the body to destFileDir/destFileName and reports the
+ * progress on the main thread.
+ */
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.OkGo;
@@ -10,10 +14,6 @@ import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 
-/**
- * Stand-in for OkGo's FileCallback: writes the body to destFileDir/destFileName and reports the
- * progress on the main thread.
- */
 public abstract class FileCallback extends AbsCallback<File> {
     public String destFileDir;
     public String destFileName;

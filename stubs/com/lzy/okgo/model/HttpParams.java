@@ -1,10 +1,10 @@
+/*
+ * Stand-in for OkGo's HttpParams: the query parameters of a request.
+ */
 package com.lzy.okgo.model;
 
 import java.util.LinkedHashMap;
 
-/**
- * Stand-in for OkGo's HttpParams: the query parameters of a request.
- */
 public class HttpParams {
     public final LinkedHashMap<String, String> urlParams = new LinkedHashMap<>();
 

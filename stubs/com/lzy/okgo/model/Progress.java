@@ -1,8 +1,8 @@
-package com.lzy.okgo.model;
-
-/**
+/*
  * Stand-in for OkGo's download progress: the share of the file received, 0 to 1.
  */
+package com.lzy.okgo.model;
+
 public class Progress {
     public final float fraction;
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for OkGo's POST request with a JSON body.
+ */
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
@@ -7,9 +10,6 @@ import org.json.JSONObject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/**
- * Stand-in for OkGo's POST request with a JSON body.
- */
 public class PostRequest<T> extends Request<T, PostRequest<T>> {
     public String json = "{}";
 

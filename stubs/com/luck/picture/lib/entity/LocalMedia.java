@@ -1,10 +1,9 @@
-package com.luck.picture.lib.entity;
-
-/**
+/*
  * Stand-in for PictureSelector's picked file.
  */
+package com.luck.picture.lib.entity;
+
 public class LocalMedia {
-    public String path;
     public String compressPath;
 
     public String getCompressPath() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for OkGo's request: the URL with its query parameters, sent through OkHttp under the
+ * tag; a cancelled call reports nothing.
+ */
 package com.lzy.okgo.request.base;
 
 import com.lzy.okgo.OkGo;
@@ -12,17 +16,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
 
-/**
- * Stand-in for OkGo's request: the URL with its query parameters, sent through OkHttp under the
- * tag; a cancelled call reports nothing.
- */
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
     public final String url;
     public final HttpParams params = new HttpParams();
     public Object tag;
-    public String cacheKey;
-    public CacheMode cacheMode;
 
     public Request(String url) {
         this.url = url;
@@ -33,13 +31,14 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /**
+     * The stand-in keeps no cache, so the cache key and mode change nothing.
+     */
     public R cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
         return (R) this;
     }
 
     public R cacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return (R) this;
     }
 

@@ -9,12 +9,10 @@ import com.miveza.mh.MainActivity;
  * Binding of activity_main: the four bottom tabs and the mark on the Renew tab.
  */
 public class ActivityMainBinding {
-    public final View root;
     public final View[] tabs;
     public final View renewMark;
 
     public ActivityMainBinding(View root) {
-        this.root = root;
         tabs = new View[]{root.findViewById(R.id.tab_feature), root.findViewById(R.id.tab_renew),
                 root.findViewById(R.id.tab_square), root.findViewById(R.id.tab_mine)};
         renewMark = root.findViewById(R.id.renew_mark);
