@@ -236,6 +236,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Only an instance that ran initView (a restored one goes to the splash first) started
+        // the monitor; quitting its looper also drops the repeating task.
+        if (versionUpdateModel != null) monitorThread.quit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

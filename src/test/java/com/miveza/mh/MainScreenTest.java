@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 import android.view.WindowManager;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -187,9 +189,19 @@ public class MainScreenTest {
 
     @Test
     public void restoredActivityGoesThroughSplash() {
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class).create(new Bundle()).get();
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).create(new Bundle());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(restored.isFinishing());
+        assertTrue(restored.get().isFinishing());
+        restored.destroy();
+        assertTrue(MainActivity.threadHandler.post(() -> { }));
+    }
+
+    @Test
+    public void destroyStopsTheMemoryMonitor() throws Exception {
+        HandlerThread monitor = MainActivity.monitorThread;
+        TestServer.stop();
+        monitor.join(2000);
+        assertFalse(monitor.isAlive());
     }
 }

@@ -89,8 +89,12 @@ public class MineTest {
         List<Uri[]> chosen = new ArrayList<>();
         client.onShowFileChooser(activity.binding.webView, chosen::add, null);
         assertTrue(chosen.isEmpty());
-        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals(1, chosen.size());
         assertNull(chosen.get(0));
+        client.onShowFileChooser(activity.binding.webView, chosen::add, null);
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+        assertNull(chosen.get(1));
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -100,8 +104,8 @@ public class MineTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(OnlineServiceActivity.PERMISSIONS);
         client.onShowFileChooser(activity.binding.webView, chosen::add, null);
-        assertEquals(1, chosen.get(1).length);
-        File compressed = new File(chosen.get(1)[0].getPath());
+        assertEquals(1, chosen.get(2).length);
+        File compressed = new File(chosen.get(2)[0].getPath());
         assertEquals(activity.getCacheDir(), compressed.getParentFile());
         assertTrue(compressed.length() > 0);
     }

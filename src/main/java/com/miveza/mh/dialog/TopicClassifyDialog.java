@@ -98,12 +98,13 @@ public class TopicClassifyDialog extends Dialog {
 
     public void show(Activity activity) {
         if (!activity.isFinishing()) {
-            // The visible marks are cleared, but position keeps its value, so confirming without a
-            // tap reports the previously chosen item.
+            // The marks are cleared but for the item at position, which confirming without a tap
+            // reports.
             if (adapter != null) {
                 for (TopicListBean topic : adapter.list) {
                     topic.isSelect = false;
                 }
+                adapter.getItem(position).isSelect = true;
                 adapter.notifyDataSetChanged();
             }
             show();

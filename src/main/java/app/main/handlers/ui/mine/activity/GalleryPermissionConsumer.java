@@ -17,10 +17,12 @@ public class GalleryPermissionConsumer implements Consumer {
     @Override
     public void accept(Object granted) {
         // Only a granted result opens the picker, limited to one compressed image. A denial
-        // returns without touching filePathCallback.
+        // answers filePathCallback with null, as a cancelled pick does.
         if ((Boolean) granted) {
             OnlineServiceActivity activity = this.activity;
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).compress(true).forResult(new PictureResultListener(activity));
+        } else {
+            new PictureResultListener(activity).onCancel();
         }
     }
 }
