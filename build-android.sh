@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 t=target
 rm -rf $t/aar $t/generated-sources/r && mkdir -p $t/aar $t/classes $t/generated-sources/r
-res=() pkgs=org.dsq.library
+res=() pkgs=
 for f in $t/aars/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
@@ -17,6 +17,6 @@ done
 rm -f $t/aar/material-*/res/layout*/material_*time*picker*.xml $t/aar/material-*/res/layout*/material_clock_period_toggle*.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
-  --extra-packages "$pkgs"
+  --extra-packages "${pkgs#:}"
 # The first commit's R$drawable.java is Material's drawable class.
 sed -i '/public static final class drawable {/,/^    }/d' $t/generated-sources/r/com/google/android/material/R.java

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +134,7 @@ public class LineSwitchBottomDialog extends BottomSheetDialogFragment {
         view = View.inflate(getContext(), R.layout.dialog_line_switch, null);
         dialog.setContentView(view);
         ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        View container = dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet);
+        View container = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         container.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior.from((View) view.getParent());
         return dialog;
@@ -171,9 +172,9 @@ public class LineSwitchBottomDialog extends BottomSheetDialogFragment {
             Field shownByMeField = dialogFragmentClass.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
             shownByMeField.setBoolean(this, true);
-            c.o.a.a fragmentTransaction = new c.o.a.a(fragmentManager);
-            fragmentTransaction.h(0, this, str, 1);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(this, str);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }

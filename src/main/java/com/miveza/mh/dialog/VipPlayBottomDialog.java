@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-
-import c.o.a.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidjks.xb.d1706617875988203115.R;
 import com.androidx.lv.base.bean.VideoBean;
@@ -143,7 +142,7 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
         view = View.inflate(getContext(), R.layout.dialog_vip_play, null);
         dialog.setContentView(view);
         ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        View container = dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet);
+        View container = dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         container.setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior.from((View) view.getParent());
         return dialog;
@@ -169,9 +168,9 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
             Field shownByMeField = dialogFragmentClass.getDeclaredField("mShownByMe");
             shownByMeField.setAccessible(true);
             shownByMeField.setBoolean(this, true);
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.h(0, this, str, 1);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(this, str);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
