@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.androidx.lv.base.utils.ContextHolder;
+
 /**
  * Message 123 comes from the low-memory monitor: the application's components are told to free
  * their caches, then the collector runs.
@@ -17,7 +19,7 @@ public class MemoryMonitorHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 123) {
-            ((Application) c.o.a.n_2.f).onLowMemory();
+            ((Application) ContextHolder.context).onLowMemory();
             System.gc();
         }
     }

@@ -2,10 +2,12 @@ package com.miveza.mh;
 
 import android.app.Application;
 
+import com.androidx.lv.base.utils.ContextHolder;
+
 public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        c.o.a.n_2.f = this;
+        ContextHolder.context = this;
     }
 }

@@ -19,6 +19,7 @@ import com.androidjks.xb.d1706617875988203115.R;
 import com.androidx.lv.base.bean.VersionBean;
 import com.androidx.lv.base.model.VersionUpdateModel;
 import com.androidx.lv.base.ui.BaseActivity;
+import com.androidx.lv.base.utils.ContextHolder;
 import com.androidx.lv.base.utils.DownloadFileUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
@@ -198,7 +199,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         }
         if (downloadUrl.startsWith("http")) {
             String[] urlParts = downloadUrl.split("/");
-            File externalFilesDir = c.o.a.n_2.f.getExternalFilesDir(null);
+            File externalFilesDir = ContextHolder.context.getExternalFilesDir(null);
             Objects.requireNonNull(externalFilesDir);
             DownloadFileUtils.startDownloadFile(downloadUrl, "versionUpdate", externalFilesDir.getAbsolutePath(),
                     urlParts[urlParts.length - 1], new VersionDownloadCallback(versionUpdateModel, "versionUpdate"));

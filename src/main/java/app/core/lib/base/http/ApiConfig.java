@@ -1,6 +1,7 @@
 package app.core.lib.base.http;
 
 import com.androidjks.xb.d1706617875988203115.R;
+import com.androidx.lv.base.utils.ContextHolder;
 
 /**
  * Addresses of the API server. The base URL is the app's setting api_base_url.
@@ -11,7 +12,7 @@ public class ApiConfig {
     }
 
     public String getBaseUrl() {
-        return c.o.a.n_2.f.getString(R.string.api_base_url);
+        return ContextHolder.context.getString(R.string.api_base_url);
     }
 
     public String getUserInfoUrl() {

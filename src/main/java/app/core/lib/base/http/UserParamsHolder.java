@@ -3,6 +3,7 @@ package app.core.lib.base.http;
 import android.provider.Settings;
 
 import com.androidx.lv.base.bean.UserInfoBean;
+import com.androidx.lv.base.utils.ContextHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public class UserParamsHolder {
     private UserParamsHolder() {
         params = new JSONObject();
         try {
-            params.put("deviceId", Settings.Secure.getString(c.o.a.n_2.f.getContentResolver(), Settings.Secure.ANDROID_ID));
+            params.put("deviceId", Settings.Secure.getString(ContextHolder.context.getContentResolver(), Settings.Secure.ANDROID_ID));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

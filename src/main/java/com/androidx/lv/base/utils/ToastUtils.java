@@ -10,10 +10,10 @@ public class ToastUtils {
     }
 
     public void showSigh(String text) {
-        Toast.makeText(c.o.a.n_2.f, text, Toast.LENGTH_LONG).show();
+        Toast.makeText(ContextHolder.context, text, Toast.LENGTH_LONG).show();
     }
 
     public void showWeak(String text) {
-        Toast.makeText(c.o.a.n_2.f, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(ContextHolder.context, text, Toast.LENGTH_SHORT).show();
     }
 }

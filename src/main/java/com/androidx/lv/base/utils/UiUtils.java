@@ -8,7 +8,7 @@ public class UiUtils {
      * The META_TYPE meta-data of the manifest's application.
      */
     public static String getMetaType() {
-        Context context = c.o.a.n_2.f;
+        Context context = ContextHolder.context;
         try {
             return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("META_TYPE");
         } catch (PackageManager.NameNotFoundException e) {
@@ -17,6 +17,6 @@ public class UiUtils {
     }
 
     public static int dp2px(int dp) {
-        return Math.round(dp * c.o.a.n_2.f.getResources().getDisplayMetrics().density);
+        return Math.round(dp * ContextHolder.context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,10 +1,10 @@
-package c.o.a;
+package com.androidx.lv.base.utils;
 
 import android.content.Context;
 
 /**
  * Holds the application context; App sets it when the app starts.
  */
-public class n_2 {
-    public static Context f;
+public class ContextHolder {
+    public static Context context;
 }
