@@ -22,8 +22,7 @@ public class RecentUpCallback extends ApiCallback<BaseRes<List<VideoBean>>> {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<List<VideoBean>> baseRes = (BaseRes<List<VideoBean>>) response;
+    public void onLvSuccess(BaseRes<List<VideoBean>> baseRes) {
         if (activity.binding != null && baseRes.getCode() == 200) {
             boolean any = baseRes.getData() != null && !baseRes.getData().isEmpty();
             activity.binding.renewMark.setVisibility(any ? View.VISIBLE : View.GONE);

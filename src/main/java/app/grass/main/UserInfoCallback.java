@@ -16,8 +16,7 @@ public class UserInfoCallback extends ApiCallback<BaseRes<UserInfoBean>> {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<UserInfoBean> baseRes = (BaseRes<UserInfoBean>) response;
+    public void onLvSuccess(BaseRes<UserInfoBean> baseRes) {
         if (baseRes.getCode() == 200 && baseRes.getData() != null) {
             UserParamsHolder.userInfo = baseRes.getData();
         }

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         ApiConfig apiConfig = ApiConfig.Holder.instance;
         String versionUrl = apiConfig.getBaseUrl() + "/api/sys/version/update?type=" + type;
         ApiCallback versionCallback = new VersionCheckCallback(versionUpdateModel, "checkLatestVersion");
-        ((GetRequest) ((GetRequest) new GetRequest<>(versionUrl).tag(versionCallback.getTag())).cacheKey(versionUrl))
+        new GetRequest<>(versionUrl).tag(versionCallback.getTag()).cacheKey(versionUrl)
                 .cacheMode(CacheMode.NO_CACHE).execute(versionCallback);
 
         monitorThread = new HandlerThread("llsthread_monitor_low_memory");
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         httpParams.put("type", 2);
         String url = apiConfig.getBaseUrl() + "/api/video/box/recentUp";
         ApiCallback recentUpCallback = new RecentUpCallback(this, "recentUp");
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(recentUpCallback.getTag())).cacheKey(url))
-                .params(httpParams)).cacheMode(CacheMode.NO_CACHE).execute(recentUpCallback);
+        new GetRequest<>(url).tag(recentUpCallback.getTag()).cacheKey(url)
+                .params(httpParams).cacheMode(CacheMode.NO_CACHE).execute(recentUpCallback);
     }
 
     public void switchTab(int position) {
@@ -157,8 +157,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         if (currentTab == position) return;
         Fragment targetFragment = fragments.get(position);
         Fragment srcFragment = fragments.get(currentTab);
-        FragmentManager manager = fragmentManager;
-        FragmentTransaction beginTransaction = manager.beginTransaction();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         if (!targetFragment.isAdded()) {
             beginTransaction.add(R.id.main_frame_layout, targetFragment);
             beginTransaction.hide(srcFragment);
@@ -293,8 +292,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         UserParamsHolder.getInstance();
         JSONObject params = UserParamsHolder.params;
         ApiCallback userInfoCallback = new UserInfoCallback(this, "userInfo");
-        PostRequest request = new PostRequest<>(url).tag(userInfoCallback.getTag());
-        ((PostRequest) ((PostRequest) request.cacheKey(url + "_" + params)).upJson(params))
+        new PostRequest<>(url).tag(userInfoCallback.getTag()).cacheKey(url + "_" + params).upJson(params)
                 .cacheMode(CacheMode.NO_CACHE).execute(userInfoCallback);
     }
 

@@ -22,8 +22,7 @@ public class PortraitViewModel extends ViewModel {
         httpParams.put("portrayPicId", portrayPicId);
         ApiCallback<BaseRes<PortrayBean>> callback = new ApiCallback<BaseRes<PortrayBean>>("portrayPic") {
             @Override
-            public void onLvSuccess(Object response) {
-                BaseRes<PortrayBean> baseRes = (BaseRes<PortrayBean>) response;
+            public void onLvSuccess(BaseRes<PortrayBean> baseRes) {
                 if (baseRes.getCode() == 200) portray.setValue(baseRes.getData());
             }
         };

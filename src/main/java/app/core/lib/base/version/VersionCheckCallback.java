@@ -18,8 +18,7 @@ public class VersionCheckCallback extends ApiCallback<BaseRes<VersionBean>> {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<VersionBean> baseRes = (BaseRes<VersionBean>) response;
+    public void onLvSuccess(BaseRes<VersionBean> baseRes) {
         if (baseRes.getCode() == 200 && baseRes.getData() != null) {
             model.versionInfo.setValue(baseRes.getData());
         } else {

@@ -36,7 +36,7 @@ public abstract class ApiCallback<T> extends AbsCallback<T> {
         onLvError(error.getMessage());
     }
 
-    public abstract void onLvSuccess(Object response);
+    public abstract void onLvSuccess(T response);
 
     public void onLvError(String msg) {
     }

@@ -14,12 +14,11 @@ public class HomeOtherCallback extends ApiCallback<BaseRes<HomeOtherBean>> {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes baseRes = (BaseRes) response;
+    public void onLvSuccess(BaseRes<HomeOtherBean> baseRes) {
         // The adapter changes only if the view is still bound, the code is 200 and the inner list
         // is non-null and non-empty. A null or empty reply keeps the existing rows.
-        if (activity.binding != null && baseRes.getCode() == 200 && baseRes.getData() != null && ((HomeOtherBean) baseRes.getData()).getData() != null && ((HomeOtherBean) baseRes.getData()).getData().size() > 0) {
-            activity.adapter.setData(((HomeOtherBean) baseRes.getData()).getData());
+        if (activity.binding != null && baseRes.getCode() == 200 && baseRes.getData() != null && baseRes.getData().getData() != null && baseRes.getData().getData().size() > 0) {
+            activity.adapter.setData(baseRes.getData().getData());
         }
     }
 }

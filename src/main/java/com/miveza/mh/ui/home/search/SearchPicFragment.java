@@ -51,8 +51,7 @@ public class SearchPicFragment extends Fragment {
         httpParams.put("keyword", requireArguments().getString("keyword"));
         ApiCallback<BaseRes<GirlListBean>> callback = new ApiCallback<BaseRes<GirlListBean>>("searchPic") {
             @Override
-            public void onLvSuccess(Object response) {
-                BaseRes<GirlListBean> baseRes = (BaseRes<GirlListBean>) response;
+            public void onLvSuccess(BaseRes<GirlListBean> baseRes) {
                 if (binding != null && baseRes.getCode() == 200 && baseRes.getData() != null) {
                     adapter.setData(baseRes.getData().list);
                 }
