@@ -9,7 +9,6 @@ public final class SportsTagClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReleasePopupWindow popup = this.popup;
         // The label and code 6 go to the callback together. The popup is dismissed whether or not
         // a callback is set.
         if (!popup.isOnClick()) {

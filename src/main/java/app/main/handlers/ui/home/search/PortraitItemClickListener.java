@@ -16,11 +16,10 @@ public final class PortraitItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        SearchPicFragment fragment = this.fragment;
         // When isOnClick() reports true the tap is dropped, so repeated taps do not start extra
         // loads.
         if (!fragment.isOnClick()) {
-            GirlListBean.GirlListData data = (GirlListBean.GirlListData) fragment.adapter.getItem(position);
+            GirlListBean.GirlListData data = fragment.adapter.getItem(position);
             // The dialog is shown before loading so the observer can dismiss it. Observation is
             // tied to the activity's lifecycle.
             fragment.loadingDialog.show();

@@ -13,15 +13,12 @@ import com.miveza.mh.ui.home.search.SearchPicFragment;
  * Runs when the picture data for a tapped search item arrives and opens the gallery. Most extras
  * come from the emitted bean; picType and price come from the list item.
  */
-public final class PortrayGalleryObserver implements Observer {
+public final class PortrayGalleryObserver implements Observer<PortrayBean> {
     public final SearchPicFragment fragment;
     public final GirlListBean.GirlListData girlData;
 
     @Override
-    public final void onChanged(Object value) {
-        SearchPicFragment fragment = this.fragment;
-        GirlListBean.GirlListData girlData = this.girlData;
-        PortrayBean bean = (PortrayBean) value;
+    public final void onChanged(PortrayBean bean) {
         // With a null binding nothing happens, so no activity starts once the fragment view is
         // gone.
         if (fragment.binding != null) {

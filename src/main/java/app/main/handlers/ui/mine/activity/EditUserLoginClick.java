@@ -14,7 +14,6 @@ public final class EditUserLoginClick implements View.OnClickListener {
     public final void onClick(View view) {
         // TextUtils.isEmpty treats both null and an empty string as no account, so either case
         // gives type 2.
-        EditUserInfoActivity activity = this.activity;
         // login type 3 when an account is already set, 2 otherwise
         int type = !TextUtils.isEmpty(activity.userInfo.getAccount()) ? 3 : 2;
         Intent intent = new Intent(activity, LoginActivity.class);

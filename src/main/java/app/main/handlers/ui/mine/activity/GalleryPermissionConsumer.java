@@ -7,7 +7,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.functions.Consumer;
 
-public class GalleryPermissionConsumer implements Consumer {
+public class GalleryPermissionConsumer implements Consumer<Boolean> {
     public final OnlineServiceActivity activity;
 
     public GalleryPermissionConsumer(OnlineServiceActivity activity) {
@@ -15,11 +15,10 @@ public class GalleryPermissionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object granted) {
+    public void accept(Boolean granted) {
         // Only a granted result opens the picker, limited to one compressed image. A denial
         // answers filePathCallback with null, as a cancelled pick does.
-        if ((Boolean) granted) {
-            OnlineServiceActivity activity = this.activity;
+        if (granted) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine()).maxSelectNum(1).compress(true).forResult(new PictureResultListener(activity));
         } else {
             new PictureResultListener(activity).onCancel();

@@ -7,7 +7,7 @@ import com.miveza.mh.ui.mine.activity.ShareActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class SharePermissionConsumer implements Consumer {
+public class SharePermissionConsumer implements Consumer<Boolean> {
     public final ShareActivity activity;
     public final Bitmap bitmap;
 
@@ -17,11 +17,10 @@ public class SharePermissionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object granted) {
+    public void accept(Boolean granted) {
         // If granted, the bitmap held since construction is saved. If denied, a toast asks the
         // user to allow the permission in settings.
-        if ((Boolean) granted) {
-            ShareActivity activity = this.activity;
+        if (granted) {
             activity.saveBitmap(activity, bitmap);
         } else {
             ToastUtils.getInstance().showSigh("未授權權限，請在設置中允許權限");

@@ -16,15 +16,11 @@ public class VipMemberTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        VipMemberActivity activity = this.activity;
-        int classInit = VipMemberActivity.CLASS_INIT;
         activity.updateTab(tab);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        VipMemberActivity activity = this.activity;
-        int classInit = VipMemberActivity.CLASS_INIT;
         activity.updateTab(tab);
     }
 

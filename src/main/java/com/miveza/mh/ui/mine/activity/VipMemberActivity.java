@@ -15,8 +15,6 @@ import app.main.handlers.ui.mine.activity.VipMemberTabListener;
  * VIP and coin offers; the selected tab's title is bold.
  */
 public class VipMemberActivity extends AppCompatActivity {
-    public static final int CLASS_INIT = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
