@@ -18,5 +18,5 @@ rm -f $t/aar/material-*/res/layout*/material_*time*picker*.xml $t/aar/material-*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "${pkgs#:}"
-# The first commit's R$drawable.java is Material's drawable class.
+# Material's drawable class is src/main/java's R$drawable.java; aapt's copy is dropped.
 sed -i '/public static final class drawable {/,/^    }/d' $t/generated-sources/r/com/google/android/material/R.java

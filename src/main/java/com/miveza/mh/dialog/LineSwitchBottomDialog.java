@@ -52,14 +52,14 @@ public class LineSwitchBottomDialog extends BottomSheetDialogFragment {
             public void onItemClick(View view, int position) {
                 // Taps within 1000 ms of the last accepted tap are ignored.
                 if (isOnClick()) return;
-                VideoBean.VideoNodes videoNodes1 = lineSwitchAdapter.getItem(position);
+                VideoBean.VideoNodes node = lineSwitchAdapter.getItem(position);
                 // Tapping the node already in use does nothing and leaves the sheet open.
-                if (videoNodes.equals(videoNodes1.getNodeName()))
+                if (videoNodes.equals(node.getNodeName()))
                     return;
-                videoNodes = videoNodes1.getNodeName();
+                videoNodes = node.getNodeName();
                 // clickInterFace must be set before a different node is tapped. Afterwards the
                 // adapter is redrawn so the new node is marked.
-                clickInterFace.clickNodes(videoNodes1);
+                clickInterFace.clickNodes(node);
                 lineSwitchAdapter.nodeName = videoNodes;
                 lineSwitchAdapter.notifyDataSetChanged();
                 dismiss();
